@@ -1,0 +1,37 @@
+package com.velvavan.tec.model.remote;
+
+import com.velvavan.tec.app.MyApp;
+import com.velvavan.tec.model.remote.api.ApiService;
+import com.velvavan.tec.skin.R;
+
+import io.reactivex.schedulers.Schedulers;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import s6.PrefsUtils;
+
+/**
+ * Builds the app's one ApiService. The server's address is the "base_url" preference, by default
+ * the base_url resource.
+ */
+public final class ApiClient {
+
+    private static ApiService apiService;
+    private static String apiBaseUrl;
+
+    public static synchronized ApiService getApiService() {
+        String baseUrl = PrefsUtils.getString("base_url", MyApp.instance.getString(R.string.base_url));
+        if (apiService == null || !baseUrl.equals(apiBaseUrl)) {
+            apiService = new Retrofit.Builder()
+                    .baseUrl(baseUrl)
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build()
+                    .create(ApiService.class);
+            apiBaseUrl = baseUrl;
+        }
+        return apiService;
+    }
+}
