@@ -1,6 +1,10 @@
 package com.velvavan.tec.app;
 
 import android.app.Application;
+import android.content.Intent;
+
+import com.velvavan.tec.chat.ChatService;
+import com.velvavan.tec.chat.ChatServiceManager;
 
 public class MyApp extends Application {
 
@@ -10,5 +14,9 @@ public class MyApp extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // The chat runs in ChatService for as long as the app does.
+        ChatServiceManager.ServiceConnectionWrapper connection = new ChatServiceManager.ServiceConnectionWrapper(null);
+        ChatServiceManager.bindings.put(this, connection);
+        bindService(new Intent(this, ChatService.class), connection, BIND_AUTO_CREATE);
     }
 }

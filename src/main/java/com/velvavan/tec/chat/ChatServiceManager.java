@@ -16,7 +16,7 @@ import com.velvavan.tec.model.data.base.HistoryData;
 
 import java.util.WeakHashMap;
 
-import prefs.PrefsUtils;
+import s6.PrefsUtils;
 import listener.ChatCallback;
 
 /**

@@ -1,10 +1,19 @@
 package com.velvavan.tec.model.remote;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.velvavan.tec.app.MyApp;
+import com.velvavan.tec.model.data.base.Common;
+import com.velvavan.tec.model.data.base.Data;
 import com.velvavan.tec.model.remote.api.ApiService;
 import com.velvavan.tec.skin.R;
 
+import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -20,6 +29,21 @@ public final class ApiClient {
 
     private static ApiService apiService;
     private static String apiBaseUrl;
+
+    private static final Scheduler MAIN_THREAD = Schedulers.from(new Handler(Looper.getMainLooper())::post);
+
+    /** Where replies are handed on: the app's main thread. */
+    public static Scheduler mainThread() {
+        return MAIN_THREAD;
+    }
+
+    /** The body of a request: its common part and its data. */
+    public static Map<String, Object> params(Common common, Data data) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("common", common);
+        params.put("data", data);
+        return params;
+    }
 
     public static synchronized ApiService getApiService() {
         String baseUrl = PrefsUtils.getString("base_url", MyApp.instance.getString(R.string.base_url));

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.velvavan.tec.TestBackend;
+import com.velvavan.tec.TestApp;
 import com.velvavan.tec.model.data.base.ActivateResponse;
 import com.velvavan.tec.model.data.base.ChatHistoryResponse;
 import com.velvavan.tec.model.data.base.ChatResponse;
@@ -33,7 +33,7 @@ public class ApiRequestTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        TestBackend.start();
+        TestApp.start();
     }
 
     private static Map<String, Object> params(String type, long userId, Data data) {
