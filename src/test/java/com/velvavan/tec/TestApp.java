@@ -6,6 +6,7 @@ import android.app.Application;
 import android.content.ComponentName;
 
 import com.velvavan.tec.chat.ChatService;
+import com.velvavan.tec.chat.ChatServiceManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -29,6 +30,9 @@ public final class TestApp {
     /** Binds ChatService as Android would, to the connection the app's MyApp asked for. */
     public static ChatService bindChatService() {
         Application app = RuntimeEnvironment.getApplication();
+        if (ChatServiceManager.service != null) {
+            ChatServiceManager.service.disconnect();
+        }
         ChatService service = Robolectric.setupService(ChatService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ChatService.class), service.onBind(null));
         ShadowLooper.idleMainLooper();

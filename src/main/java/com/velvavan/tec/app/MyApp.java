@@ -6,6 +6,8 @@ import android.content.Intent;
 import com.velvavan.tec.chat.ChatService;
 import com.velvavan.tec.chat.ChatServiceManager;
 
+import org.litepal.LitePal;
+
 public class MyApp extends Application {
 
     public static MyApp instance;
@@ -14,6 +16,7 @@ public class MyApp extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        LitePal.initialize(this);
         // The chat runs in ChatService for as long as the app does.
         ChatServiceManager.ServiceConnectionWrapper connection = new ChatServiceManager.ServiceConnectionWrapper(null);
         ChatServiceManager.bindings.put(this, connection);

@@ -212,7 +212,7 @@ public class MainActivity extends BaseLocationActivity implements MainView,
     }
 
     @Override
-    public final void initView() {
+    public final void initViews() {
 
          radioGroup = (RadioGroup) findViewById(R.id.bt_group);
          homeRadioButton = (RadioButton) findViewById(R.id.bt_home);
@@ -233,7 +233,7 @@ public class MainActivity extends BaseLocationActivity implements MainView,
     }
 
     @Override
-    public final void initListener() {
+    public final void bindListeners() {
          homeRadioButton.setOnClickListener(this);
          dashBoardRadioButton.setOnClickListener(this);
          consultRadioButton.setOnClickListener(this);
@@ -593,10 +593,10 @@ public class MainActivity extends BaseLocationActivity implements MainView,
                         dispIv.setImageResource(R.drawable.icon_loading_disprivacy);
 
                         DialogBuilder builder = new DialogBuilder(this);
-                        builder.params.d = "温馨提示";
+                        builder.alertParams.mTitle = "温馨提示";
                         builder.setCustomView(dispIv);
-                        builder.params.f = "开启定位权限后,应用将为您精准推荐附近的医生！";
-                        builder.params.k = false;
+                        builder.alertParams.mMessage = "开启定位权限后,应用将为您精准推荐附近的医生！";
+                        builder.alertParams.mCancelable = false;
                         builder.setNegativeButton("取消", new CancelClickListener(this));
                         builder.setPositiveButton("确定", new ConfirmClickListener(this));
                         builder.show();
@@ -610,9 +610,9 @@ public class MainActivity extends BaseLocationActivity implements MainView,
                    return true;
               } else if (!isLocationServiceOn) {
                    DialogBuilder builder = new DialogBuilder(this);
-                   builder.params.d = "温馨提示";
-                   builder.params.f = "需要开启gps开关,获取当前设备的详细地址信息";
-                   builder.params.k = false;
+                   builder.alertParams.mTitle = "温馨提示";
+                   builder.alertParams.mMessage = "需要开启gps开关,获取当前设备的详细地址信息";
+                   builder.alertParams.mCancelable = false;
                    builder.setNegativeButton("取消", (dialog, which) -> {
                         if (presenter != null) {
                              ((MainPresenter) presenter).onLocationCancelled();
