@@ -59,9 +59,9 @@ public class SplashActivity extends BaseActivity implements SplashView, DeviceId
             timeText.setText(0 + "s");
             // Goes through the presenter's view. If the presenter or its view is null, the
             // countdown ends without leaving this screen.
-            BasePresenter presenter = mPresenter;
+            BasePresenter presenter = SplashActivity.this.presenter;
             if (presenter != null) {
-                BaseView view = ((SplashPresenter) presenter).mView;
+                BaseView view = ((SplashPresenter) presenter).view;
                 if (view != null) {
                     ((SplashView) view).startMainActivity();
                 }
@@ -89,7 +89,7 @@ public class SplashActivity extends BaseActivity implements SplashView, DeviceId
     public final void checkAuthority() {
         if (PrefsUtils.getBoolean("app_authority")) {
             // The device id, X5 setup and countdown start only once consent is stored.
-            new DeviceIdHelper(this).fetchOaid(this);
+            new DeviceIdHelper(this).requestDeviceId(this);
             QbSdk.initX5Environment(this, QbSdk.WebviewInitType.FIRSTUSE_AND_PRELOAD, new X5InitCallback());
 
             // The flag keeps the timer from restarting and the views from being reset if this
@@ -146,18 +146,19 @@ public class SplashActivity extends BaseActivity implements SplashView, DeviceId
     }
 
     @Override
-    public final void onOaidObtained(String oaid) {
+    public final void onOaidLoaded(String oaid) {
         // The raw value is stored even when it is empty or all zeros.
         PrefsUtils.putString("oaid", oaid);
         // An empty or all-zero OAID cannot be used, so the id is then built from the device
         // instead.
         String deviceId = !TextUtils.isEmpty(oaid)
-                && !"00000000-0000-0000-0000-000000000000".equals(oaid) ? DeviceIdGenerator.fromOaid(oaid) : DeviceIdGenerator.fromDevice(this);
+                && !"00000000-0000-0000-0000-000000000000".equals(oaid) ? DeviceIdGenerator.generateFromOaid(oaid) : DeviceIdGenerator.generate(this);
         PrefsUtils.putString("device_id", deviceId);
+        ((SplashPresenter) presenter).loadActivate();
     }
 
     @Override
-    public final void setupImmersionBar() {
+    public final void initImmersionBar() {
         ImmersionBar.with(this).fitsSystemWindows(true).init();
     }
 

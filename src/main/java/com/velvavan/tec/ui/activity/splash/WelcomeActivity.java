@@ -28,25 +28,26 @@ import java.util.Objects;
 
 import logger.LogUtil;
 
-import mvp.BasePresenter;
+import w5.BasePresenter;
 
 import org.litepal.LitePal;
 
+import s6.DeviceIdGenerator;
+import s6.DeviceIdHelper;
+
 import util.AuthorityManager;
-import util.DeviceIdUtil;
-import util.OaidHelper;
 import util.SpUtil;
 
 import welcome.ExitTask;
 import welcome.WelcomePresenter;
 import welcome.WelcomeView;
-import welcome.X5InitCallback;
+import k6.X5InitCallback;
 
 /**
  * Splash screen. It needs the stored authority flag and a device id, activates once when no
  * user_id is stored, then pre-dispatches and counts down to MainActivity.
  */
-public class WelcomeActivity extends BaseActivity implements WelcomeView, OaidHelper.OnIdsListener {
+public class WelcomeActivity extends BaseActivity implements WelcomeView, DeviceIdHelper.DeviceIdCallback {
 
 
     public static final int DEFAULT_VALUE = 0;
@@ -114,7 +115,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeView, OaidHe
     }
 
     @Override
-    public final void initView() {
+    public final void initViews() {
         LogUtil.d("WelcomeActivity", "initView: ");
         tvTime = findViewById(R.id.tv_time);
         startButton = findViewById(R.id.bt_start);
@@ -122,7 +123,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeView, OaidHe
     }
 
     @Override
-    public final void initListener() {
+    public final void bindListeners() {
         startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
@@ -137,7 +138,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeView, OaidHe
     }
 
     @Override
-    public final void setStatusColor() {
+    public final void initImmersionBar() {
         LogUtil.d("WelcomeActivity", "setStatusColor: ");
         ImmersionBar.with(this).fitsSystemWindows(true).init();
     }
@@ -161,7 +162,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeView, OaidHe
                 LitePal.initialize(WelcomeActivity.this);
                 Log.d("WelcomeActivity", "initLitePal...");
 
-                // The native library is loaded before OaidHelper asks for device ids.
+                // The native library is loaded before DeviceIdHelper asks for device ids.
                 System.loadLibrary("msaoaidsec");
                 if (AppConfig.appType == 1) {
                     SpUtil.putString("sp_key_web_test_tag", "true&true&false");
@@ -171,10 +172,10 @@ public class WelcomeActivity extends BaseActivity implements WelcomeView, OaidHe
 
                 AuthorityManager.getInstance();
                 LogUtil.d("WelcomeActivity", "initOAID: ");
-                // The ids arrive in onIdsValid, which stores them and calls checkAuthority again.
+                // The ids arrive in onOaidLoaded, which stores them and calls checkAuthority again.
                 // On the first pass the oaid and device_id read above can both be empty, and then
                 // nothing more happens here.
-                new OaidHelper(WelcomeActivity.this).getDeviceIds(WelcomeActivity.this);
+                new DeviceIdHelper(WelcomeActivity.this).requestDeviceId(WelcomeActivity.this);
 
                 LogUtil.d("WelcomeActivity", "initTBSX5: ");
                 QbSdk.initX5Environment(WelcomeActivity.this, new X5InitCallback());
@@ -232,7 +233,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeView, OaidHe
             }
         } else {
             LogUtil.d("WelcomeActivity", "onAuthorityDenied: ");
-            new Handler().postDelayed(new AuthorityDeniedTask(authorityCallback), 500L);
+            new Handler().postDelayed(new AuthorityDeniedTask(WelcomeActivity.this), 500L);
         }
     }
 
@@ -246,22 +247,22 @@ public class WelcomeActivity extends BaseActivity implements WelcomeView, OaidHe
     }
 
     @Override
-    public final void onIdsValid(String ids) {
-        LogUtil.d("WelcomeActivity", "onIdsValid: ids=" + ids);
+    public final void onOaidLoaded(String ids) {
+        LogUtil.d("WelcomeActivity", "onOaidLoaded: ids=" + ids);
         String device_id;
         // An empty OAID or an all-zero OAID, in either format, counts as unavailable: the device
         // id then comes from the context and the stored oaid is cleared.
         if ((TextUtils.isEmpty(ids)
                 || "00000000-0000-0000-0000-000000000000".equals(ids))
                 || "00000000000000000000000000000000".equals(ids)) {
-            device_id = DeviceIdUtil.fromContext(this);
+            device_id = DeviceIdGenerator.generate(this);
             SpUtil.putString("oaid", "");
 
         } else {
             SpUtil.putString("oaid", ids);
-            device_id = DeviceIdUtil.fromOaid(ids);
+            device_id = DeviceIdGenerator.generateFromOaid(ids);
         }
-        LogUtil.d("WelcomeActivity", "msg onIdsValid...device_id="
+        LogUtil.d("WelcomeActivity", "msg onOaidLoaded...device_id="
                 + device_id);
         SpUtil.putString("device_id", device_id);
         // Only the first id callback triggers checkAuthority. It runs on the UI thread because

@@ -1,0 +1,23 @@
+package k6;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.velvavan.tec.ui.activity.agreement.AgreementActivity;
+
+/**
+ * Opens the user agreement (params_flag 1).
+ */
+public class UserAgreementClickListener implements View.OnClickListener {
+    private final Context context;
+
+    public UserAgreementClickListener(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void onClick(View v) {
+        context.startActivity(new Intent(context, AgreementActivity.class).putExtra("params_flag", 1));
+    }
+}
