@@ -12,8 +12,8 @@ import config.AppConfig;
 
 import java.util.ArrayList;
 
-import mvp.BasePresenter;
-import mvp.BaseView;
+import w5.BasePresenter;
+import w5.BaseView;
 
 public class ReportInformationActivity extends BackBaseActivity<BaseView, BasePresenter<BaseView>> {
 
@@ -45,7 +45,7 @@ public class ReportInformationActivity extends BackBaseActivity<BaseView, BasePr
 
     @Override
     public final void initData() {
-        setTitleText("举报信息");
+        setToolbarTitle("举报信息");
         Integer appType = AppConfig.appType;
         String[] contacts;
         // Only app types 1 and 4 have their own contacts; every other type uses defaultContacts.
@@ -68,7 +68,7 @@ public class ReportInformationActivity extends BackBaseActivity<BaseView, BasePr
         ReportInformationAdapter reportInformationAdapter;
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
-        // This relies on initView having already assigned recyclerView; if it is still null this
+        // This relies on initViews having already assigned recyclerView; if it is still null this
         // line throws NullPointerException.
         recyclerView.setLayoutManager(layoutManager);
         reportInformationAdapter = new ReportInformationAdapter(reportItems);
@@ -77,7 +77,7 @@ public class ReportInformationActivity extends BackBaseActivity<BaseView, BasePr
     }
 
     @Override
-    public final void initView() {
+    public final void initViews() {
         this.recyclerView = (RecyclerView) findViewById(R.id.recycle_view);
     }
 }

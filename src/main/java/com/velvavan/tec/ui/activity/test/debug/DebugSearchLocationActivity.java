@@ -1,0 +1,10 @@
+package com.velvavan.tec.ui.activity.test.debug;
+
+import com.velvavan.tec.base.PageActivity;
+
+public class DebugSearchLocationActivity extends PageActivity {
+
+    public DebugSearchLocationActivity() {
+        super("搜索位置");
+    }
+}
