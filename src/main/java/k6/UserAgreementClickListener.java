@@ -11,13 +11,19 @@ import com.velvavan.tec.ui.activity.agreement.AgreementActivity;
  */
 public class UserAgreementClickListener implements View.OnClickListener {
     private final Context context;
+    private final int paramsFlag;
 
     public UserAgreementClickListener(Context context) {
+        this(context, 1);
+    }
+
+    protected UserAgreementClickListener(Context context, int paramsFlag) {
         this.context = context;
+        this.paramsFlag = paramsFlag;
     }
 
     @Override
     public void onClick(View v) {
-        context.startActivity(new Intent(context, AgreementActivity.class).putExtra("params_flag", 1));
+        context.startActivity(new Intent(context, AgreementActivity.class).putExtra("params_flag", paramsFlag));
     }
 }
