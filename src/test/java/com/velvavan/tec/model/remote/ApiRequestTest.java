@@ -41,10 +41,7 @@ public class ApiRequestTest {
         common.setType(type);
         common.setUser_id(userId);
         common.setDevice_id("device-api");
-        Map<String, Object> params = new HashMap<>();
-        params.put("common", common);
-        params.put("data", data == null ? new Data() : data);
-        return params;
+        return ApiClient.params(common, data == null ? new Data() : data);
     }
 
     @Test
