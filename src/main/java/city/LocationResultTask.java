@@ -1,7 +1,8 @@
 package city;
 
-import com.baidu.location.BDLocation;
 import com.velvavan.tec.ui.activity.city.CityActivity;
+
+import s6.LocationUtils;
 
 /**
  * Shows a location result on the city screen.
@@ -17,7 +18,6 @@ public class LocationResultTask implements Runnable {
 
     @Override
     public void run() {
-        boolean located = locationResult == BDLocation.TypeGpsLocation || locationResult == BDLocation.TypeNetWorkLocation;
-        activity.resultView.setText(located ? "定位成功" : "定位失败(" + locationResult + ")");
+        activity.resultView.setText(LocationUtils.isLocated(locationResult) ? "定位成功" : "定位失败(" + locationResult + ")");
     }
 }

@@ -12,6 +12,7 @@ import com.velvavan.tec.ui.receiver.BaiduLocationChangeReceiver;
 import com.velvavan.tec.ui.receiver.LocationChangeReceiver;
 
 import s6.LocationHelper;
+import s6.LocationUtils;
 import s6.PermissionHelper;
 import s6.PrefsUtils;
 
@@ -33,9 +34,7 @@ public abstract class BaseLocationActivity extends BaseActivity {
         public void onReceiveLocation(BDLocation location) {
             sendBroadcast(new Intent(BaiduLocationChangeReceiver.BAIDU_LOCATION_CHANGE_ACTION)
                     .setPackage(getPackageName()).putExtra("baidu_location_change", location.getLocType()));
-            boolean located = location.getLocType() == BDLocation.TypeGpsLocation
-                    || location.getLocType() == BDLocation.TypeNetWorkLocation;
-            if (!located) {
+            if (!LocationUtils.isLocated(location.getLocType())) {
                 onLocationDenied();
                 return;
             }
