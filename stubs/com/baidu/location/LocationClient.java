@@ -60,10 +60,6 @@ public class LocationClient {
         });
     }
 
-    public void stop() {
-        started = false;
-    }
-
     private BDLocation locate() {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
