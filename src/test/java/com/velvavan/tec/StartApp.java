@@ -3,6 +3,7 @@ package com.velvavan.tec;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -11,12 +12,12 @@ import android.widget.TextView;
 import android.widget.Toolbar;
 
 import com.velvavan.tec.skin.R;
-import com.velvavan.tec.ui.activity.splash.SplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -36,9 +37,10 @@ public class StartApp {
     public void start() throws Exception {
         TestApp.start();
         TestApp.bindChatService();
-        // the manifest's launcher activity, started by the launcher's intent
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        Activity screen = show(SplashActivity.class, launch);
+        // the activity that the package manager gives for the package's launch intent
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity screen = show(Class.forName(launch.getComponent().getClassName()), launch);
 
         Dialog consent = ShadowDialog.getLatestDialog();
         if (consent != null && consent.isShowing()) {

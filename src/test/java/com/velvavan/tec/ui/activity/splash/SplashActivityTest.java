@@ -2,10 +2,12 @@ package com.velvavan.tec.ui.activity.splash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -37,7 +40,10 @@ public class SplashActivityTest {
 
     @Test
     public void theFirstLaunchAsksForConsentThenActivatesAndCountsDownToTheMainScreen() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertFalse(shadowOf(dialog).isCancelable());
         assertFalse(shadowOf(dialog).isCancelableOnTouchOutside());
@@ -46,6 +52,7 @@ public class SplashActivityTest {
         Intent agreement = shadowOf(splash).getNextStartedActivity();
         assertEquals(AgreementActivity.class.getName(), agreement.getComponent().getClassName());
         assertEquals(1, agreement.getIntExtra("params_flag", 0));
+        assertNotNull(app.getPackageManager().resolveActivity(agreement, 0));
         dialog.findViewById(R.id.tv_privacy_policy).performClick();
         assertEquals(2, shadowOf(splash).getNextStartedActivity().getIntExtra("params_flag", 0));
         AgreementActivity page = Robolectric.buildActivity(AgreementActivity.class, agreement).setup().get();

@@ -2,6 +2,7 @@ package com.velvavan.tec.ui.activity.splash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,6 +85,7 @@ public class WelcomeActivityTest {
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         ShadowActivity.IntentForResult request = shadowOf(welcome).getNextStartedActivityForResult();
         assertEquals(101, request.requestCode);
+        assertNotNull(welcome.getPackageManager().resolveActivity(request.intent, 0));
         AuthorityActivity consent = Robolectric.buildActivity(AuthorityActivity.class, request.intent).setup().get();
         consent.findViewById(button).performClick();
         assertEquals(102, shadowOf(consent).getResultCode());
