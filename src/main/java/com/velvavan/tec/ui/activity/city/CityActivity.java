@@ -1,6 +1,7 @@
 package com.velvavan.tec.ui.activity.city;
 
 import android.content.IntentFilter;
+import android.os.Build;
 import android.text.TextUtils;
 import android.widget.TextView;
 
@@ -45,8 +46,16 @@ public class CityActivity extends BackBaseActivity implements BaiduLocationChang
         setToolbarTitle("选择地区");
         baiduLocationReceiver.listener = this;
         locationReceiver.listener = this;
-        registerReceiver(baiduLocationReceiver, new IntentFilter(BaiduLocationChangeReceiver.BAIDU_LOCATION_CHANGE_ACTION), RECEIVER_NOT_EXPORTED);
-        registerReceiver(locationReceiver, new IntentFilter(LocationChangeReceiver.LOCATION_CHANGE_ACTION), RECEIVER_NOT_EXPORTED);
+        IntentFilter baiduFilter = new IntentFilter(BaiduLocationChangeReceiver.BAIDU_LOCATION_CHANGE_ACTION);
+        IntentFilter locationFilter = new IntentFilter(LocationChangeReceiver.LOCATION_CHANGE_ACTION);
+        // the form with flags exists from API 26
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            registerReceiver(baiduLocationReceiver, baiduFilter, RECEIVER_NOT_EXPORTED);
+            registerReceiver(locationReceiver, locationFilter, RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(baiduLocationReceiver, baiduFilter);
+            registerReceiver(locationReceiver, locationFilter);
+        }
         onLocationChange();
     }
 
