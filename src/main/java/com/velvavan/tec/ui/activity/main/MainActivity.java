@@ -129,8 +129,8 @@ public class MainActivity extends BaseLocationActivity implements MainView,
     private static final long BACK_PRESS_DELAY = 2000; // 两次按返回键的间隔时间（毫秒）
 
     /**
-     * Set in showBrowserFragment. While true, onKeyDown takes the back key and sends it to the web
-     * page.
+     * Set in showBrowserFragment and cleared in hideAllFragments. While true, onKeyDown takes the
+     * back key and sends it to the web page.
      */
     public boolean browserShowing = false;
 
@@ -637,8 +637,8 @@ public class MainActivity extends BaseLocationActivity implements MainView,
      * 隐藏所有Fragment
      */
     public final void hideAllFragments(FragmentTransaction transaction) {
-         // Tab fragments stay alive for reuse. The web fragment reference is dropped here, so the
-         // browser always starts from a new instance.
+         // Tab fragments stay alive for reuse. The web fragment reference is dropped here, with the
+         // browser flag, so the browser always starts from a new instance.
          Log.d(TAG, "hideFragment...");
          if (homeFragment != null) {
               transaction.f(homeFragment);
@@ -655,6 +655,7 @@ public class MainActivity extends BaseLocationActivity implements MainView,
          if (webFragment != null) {
               transaction.g(webFragment);
               webFragment = null;
+              browserShowing = false;
          }
     }
 

@@ -79,6 +79,13 @@ public class WelcomeActivity extends BaseActivity implements WelcomeView, Device
     };
 
     @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Cancelling stops onFinish from opening MainActivity after this screen is gone.
+        countDownTimer.cancel();
+    }
+
+    @Override
     public final BasePresenter createPresenter() {
         return new WelcomePresenter();
     }
