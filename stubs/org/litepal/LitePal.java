@@ -10,7 +10,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 public class LitePal {
     public static final String DATABASE_NAME = "litepal.db";
-    private static SQLiteOpenHelper helper;
+    private static volatile SQLiteOpenHelper helper;
 
     public static synchronized void initialize(Context context) {
         helper = new SQLiteOpenHelper(context.getApplicationContext(), DATABASE_NAME, null, 1) {
@@ -25,7 +25,8 @@ public class LitePal {
         };
     }
 
-    public static synchronized SQLiteDatabase getDatabase() {
+    /** Not synchronized: the helper locks itself while it opens the database. */
+    public static SQLiteDatabase getDatabase() {
         if (helper == null) {
             throw new IllegalStateException("LitePal.initialize was not called");
         }
