@@ -1,7 +1,5 @@
 package app.map;
 
-import util.StringUtil;
-
 /**
  * Four edges, all starting at 0.
  */
@@ -14,7 +12,7 @@ public final class WinRound {
     @Override
     public final String toString() {
         // Prints as WinRound{left=0, right=0, top=0, bottom=0}.
-        StringBuilder builder = StringUtil.builder("WinRound{left=");
+        StringBuilder builder = new StringBuilder("WinRound{left=");
         builder.append(this.left);
         builder.append(", right=");
         builder.append(this.right);

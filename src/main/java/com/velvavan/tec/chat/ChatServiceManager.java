@@ -1,7 +1,5 @@
 package com.velvavan.tec.chat;
 
-import util.StringUtil;
-
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -52,7 +50,6 @@ public final class ChatServiceManager {
             // Throws ClassCastException if the binder is not a ChatService.ChatBinder. The service
             // itself is taken from ChatService.instance, not from the binder.
             ChatService.ChatBinder chatBinder = (ChatService.ChatBinder) binder;
-            ChatService previousService = service;
             service = ChatService.instance;
 
             // The delegate already sees the new service when it is called.
@@ -67,8 +64,6 @@ public final class ChatServiceManager {
                 delegate.onServiceDisconnected(name);
 
             service = null;
-
-            ChatService previousService = service;
         }
     }
 
@@ -114,21 +109,21 @@ public final class ChatServiceManager {
             }
             if (kstEnabled) {
                 if (TextUtils.isEmpty(testType)) {
-                    testType = StringUtil.concat(testType, "kst");
+                    testType += "kst";
                 } else {
-                    testType = StringUtil.concat(testType, ",kst");
+                    testType += ",kst";
                 }
             }
             if (eliaoEnabled) {
                 if (TextUtils.isEmpty(testType)) {
-                    testType = StringUtil.concat(testType, "eliao");
+                    testType += "eliao";
                 } else {
-                    testType = StringUtil.concat(testType, ",eliao");
+                    testType += ",eliao";
                 }
             }
             // If no flag is set, the value falls back to "default", so test_type is never sent
             // empty.
-            String finalTestType = TextUtils.isEmpty(testType) ? StringUtil.concat(testType, "default") : testType;
+            String finalTestType = TextUtils.isEmpty(testType) ? "default" : testType;
             ChatCreateData data = new ChatCreateData();
             data.setAddrdetail(service.dataManager.getAddrDetail());
             data.setDepartment2_id(PrefsUtils.getLong("department2_id"));
