@@ -24,8 +24,6 @@ import config.AppConfig;
 
 import io.reactivex.Observable;
 
-import java.util.Objects;
-
 import logger.LogUtil;
 
 import w5.BasePresenter;
@@ -35,7 +33,6 @@ import org.litepal.LitePal;
 import s6.DeviceIdGenerator;
 import s6.DeviceIdHelper;
 
-import util.AuthorityManager;
 import util.SpUtil;
 
 import welcome.ExitTask;
@@ -152,10 +149,6 @@ public class WelcomeActivity extends BaseActivity implements WelcomeView, Device
 
     public final void checkAuthority() {
         LogUtil.d("WelcomeActivity", "checkAuthority: ");
-        AuthorityManager authorityManager = AuthorityManager.getInstance();
-        Object authorityCallback = new Object() {
-        };
-        Objects.requireNonNull(authorityManager);
         // Without the stored authority flag, AuthorityDeniedTask runs after 500 ms.
         if (SpUtil.getBoolean("app_authority", false)) {
             LogUtil.d("WelcomeActivity", "onAuthorityGranted: ");
@@ -177,7 +170,6 @@ public class WelcomeActivity extends BaseActivity implements WelcomeView, Device
                     SpUtil.putString("sp_key_web_test_tag", "false&false&false");
                 }
 
-                AuthorityManager.getInstance();
                 LogUtil.d("WelcomeActivity", "initOAID: ");
                 // The ids arrive in onOaidLoaded, which stores them and calls checkAuthority again.
                 // On the first pass the oaid and device_id read above can both be empty, and then
@@ -254,20 +246,20 @@ public class WelcomeActivity extends BaseActivity implements WelcomeView, Device
     }
 
     @Override
-    public final void onOaidLoaded(String ids) {
-        LogUtil.d("WelcomeActivity", "onOaidLoaded: ids=" + ids);
+    public final void onOaidLoaded(String oaid) {
+        LogUtil.d("WelcomeActivity", "onOaidLoaded: ids=" + oaid);
         String device_id;
         // An empty OAID or an all-zero OAID, in either format, counts as unavailable: the device
         // id then comes from the context and the stored oaid is cleared.
-        if ((TextUtils.isEmpty(ids)
-                || "00000000-0000-0000-0000-000000000000".equals(ids))
-                || "00000000000000000000000000000000".equals(ids)) {
+        if ((TextUtils.isEmpty(oaid)
+                || "00000000-0000-0000-0000-000000000000".equals(oaid))
+                || "00000000000000000000000000000000".equals(oaid)) {
             device_id = DeviceIdGenerator.generate(this);
             SpUtil.putString("oaid", "");
 
         } else {
-            SpUtil.putString("oaid", ids);
-            device_id = DeviceIdGenerator.generateFromOaid(ids);
+            SpUtil.putString("oaid", oaid);
+            device_id = DeviceIdGenerator.generateFromOaid(oaid);
         }
         LogUtil.d("WelcomeActivity", "msg onOaidLoaded...device_id="
                 + device_id);
