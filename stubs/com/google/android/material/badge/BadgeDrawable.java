@@ -15,9 +15,6 @@ import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 
 public class BadgeDrawable extends Drawable {
-    public static final int o = 0;
-    public static final int n = 0;
-
     public static class TextHelper {
         public final TextPaint a = new TextPaint(Paint.ANTI_ALIAS_FLAG);
     }

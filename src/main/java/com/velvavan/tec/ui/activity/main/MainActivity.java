@@ -31,7 +31,6 @@ import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.google.android.material.badge.BadgeDrawable;
@@ -108,7 +107,7 @@ public class MainActivity extends BaseLocationActivity implements MainView,
     public View topView2;
 
     // 当前选中的tab
-    public int currentTab = 0;
+    public int currentTab = DEFAULT_INDEX;
     /**
      * Decides what btn_open does: 0 requests the permission again, 1 opens the system location
      * settings (2005).
@@ -214,17 +213,17 @@ public class MainActivity extends BaseLocationActivity implements MainView,
     @Override
     public final void initViews() {
 
-         radioGroup = (RadioGroup) findViewById(R.id.bt_group);
-         homeRadioButton = (RadioButton) findViewById(R.id.bt_home);
-         dashBoardRadioButton = (RadioButton) findViewById(R.id.bt_dash_board);
-         consultRadioButton = (RadioButton) findViewById(R.id.bt_consult);
-         meRadioButton = (RadioButton) findViewById(R.id.bt_me);
-         addressButton = (Button) findViewById(R.id.bt_address);
-         titleView = (TextView) findViewById(R.id.tv_title);
-         permissionLayout = (LinearLayout) findViewById(R.id.header_permission_layout);
-         openButton = (Button) findViewById(R.id.btn_open);
-         closeButton = (Button) findViewById(R.id.btn_close);
-         bottomTextView = (TextView) findViewById(R.id.tv_bottom);
+         radioGroup = findViewById(R.id.bt_group);
+         homeRadioButton = findViewById(R.id.bt_home);
+         dashBoardRadioButton = findViewById(R.id.bt_dash_board);
+         consultRadioButton = findViewById(R.id.bt_consult);
+         meRadioButton = findViewById(R.id.bt_me);
+         addressButton = findViewById(R.id.bt_address);
+         titleView = findViewById(R.id.tv_title);
+         permissionLayout = findViewById(R.id.header_permission_layout);
+         openButton = findViewById(R.id.btn_open);
+         closeButton = findViewById(R.id.btn_close);
+         bottomTextView = findViewById(R.id.tv_bottom);
          topView = findViewById(R.id.top_view);
          topView2 = findViewById(R.id.top_view_2);
 
@@ -253,8 +252,7 @@ public class MainActivity extends BaseLocationActivity implements MainView,
               @SuppressLint("UnsafeOptInUsageError")
               @Override
               public void onGlobalLayout() { // 给tab添加角标
-                   View anchor = consultRadioButton;
-                   int id = anchor.getId();
+                   int id = consultRadioButton.getId();
                    // Badges are stored by view id in a SparseArray, so a view without an id cannot
                    // be keyed.
                    if (id == View.NO_ID) {
@@ -265,8 +263,6 @@ public class MainActivity extends BaseLocationActivity implements MainView,
                    // The badge is built only the first time for this id; later passes reuse the
                    // stored one.
                    if (badge == null) {
-                        int defaultStyle = BadgeDrawable.o;
-                        int defaultThemeAttr = BadgeDrawable.n;
                         badge = new BadgeDrawable(MainActivity.this, null);
                         BadgeState state = badge.e;
                         // 角标位置：右上角（TOP_END）
@@ -308,7 +304,7 @@ public class MainActivity extends BaseLocationActivity implements MainView,
                         badge.l(false);
                         badges.put(id, badge);
                    }
-                   BadgeUtils.a(badge, anchor);
+                   BadgeUtils.a(badge, consultRadioButton);
                    BadgeHelper.clearBadge(consultRadioButton.getId()); // 先清除
                    // Removing the listener makes the setup run once; otherwise every layout pass
                    // would attach the badge again.
@@ -362,13 +358,11 @@ public class MainActivity extends BaseLocationActivity implements MainView,
          if (locationHelper == null) {
               locationHelper = new LocationHelper(MyApp.instance);
          }
-         LocationHelper helper = locationHelper;
-         BDAbstractLocationListener listener = locationListener;
-         LocationClient client = helper.locationClient;
+         LocationClient client = locationHelper.locationClient;
          // If the client or the listener is missing, no listener is registered and no error is
          // raised.
-         if (client != null && listener != null) {
-              client.registerLocationListener(listener);
+         if (client != null && locationListener != null) {
+              client.registerLocationListener(locationListener);
          }
          // From API 26 the notification comes from ForegroundNotificationBuilder; older versions
          // build it directly below.
@@ -416,10 +410,10 @@ public class MainActivity extends BaseLocationActivity implements MainView,
               Log.d(TAG, "current use virtual location");
               return;
          }
-         String sheng = location.getCity();
-         String shiqu = location.getDistrict();
+         String city = location.getCity();
+         String district = location.getDistrict();
          // A null city or district becomes the text "null" here.
-         String address = sheng + " " + shiqu;
+         String address = city + " " + district;
          addressButton.setText(address);
     }
 
@@ -675,7 +669,7 @@ public class MainActivity extends BaseLocationActivity implements MainView,
                         homeFragment = new HomeFragment();
                         // Added on first visit only; later visits reuse the same instance and keep
                         // its state.
-                        transaction.doAddOp(R.id.frame_content, homeFragment,null, 1);
+                        transaction.doAddOp(R.id.frame_content, homeFragment, null, BackStackRecord.OP_ADD);
                    } else {
                         transaction.h(homeFragment);
                    }
@@ -683,7 +677,7 @@ public class MainActivity extends BaseLocationActivity implements MainView,
               case 1:
                    if (null == dashboardFragment) {
                         dashboardFragment = new DashboardFragment();
-                        transaction.doAddOp(R.id.frame_content, dashboardFragment,null, 1);
+                        transaction.doAddOp(R.id.frame_content, dashboardFragment, null, BackStackRecord.OP_ADD);
                    } else {
                         transaction.h(dashboardFragment);
                    }
@@ -691,7 +685,7 @@ public class MainActivity extends BaseLocationActivity implements MainView,
               case 2:
                    if (null == consultFragment) {
                         consultFragment = new ConsultFragment();
-                        transaction.doAddOp(R.id.frame_content, consultFragment,null, 1);
+                        transaction.doAddOp(R.id.frame_content, consultFragment, null, BackStackRecord.OP_ADD);
                    } else {
                         transaction.h(consultFragment);
                    }
@@ -699,7 +693,7 @@ public class MainActivity extends BaseLocationActivity implements MainView,
               case 3:
                    if (null == meFragment) {
                         meFragment = new MeFragment();
-                        transaction.doAddOp(R.id.frame_content, meFragment,null, 1);
+                        transaction.doAddOp(R.id.frame_content, meFragment, null, BackStackRecord.OP_ADD);
                    } else {
                         transaction.h(meFragment);
                    }
@@ -747,7 +741,7 @@ public class MainActivity extends BaseLocationActivity implements MainView,
          // A new fragment each time; the previous one was already dropped in hideAllFragments.
          webFragment = new WebFragment();
          webFragment.url = url;
-         transaction.doAddOp(R.id.frame_content, webFragment,null, 1);
+         transaction.doAddOp(R.id.frame_content, webFragment, null, BackStackRecord.OP_ADD);
          transaction.j();
 
          browserShowing = true;
