@@ -46,7 +46,7 @@ public class ReportInformationActivity extends BackBaseActivity<BaseView, BasePr
     @Override
     public final void initData() {
         setToolbarTitle("举报信息");
-        Integer appType = AppConfig.appType;
+        int appType = AppConfig.appType;
         String[] contacts;
         // Only app types 1 and 4 have their own contacts; every other type uses defaultContacts.
         if (appType == 1) {
@@ -78,6 +78,6 @@ public class ReportInformationActivity extends BackBaseActivity<BaseView, BasePr
 
     @Override
     public final void initViews() {
-        this.recyclerView = (RecyclerView) findViewById(R.id.recycle_view);
+        this.recyclerView = findViewById(R.id.recycle_view);
     }
 }

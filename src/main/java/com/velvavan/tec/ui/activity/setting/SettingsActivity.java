@@ -145,7 +145,6 @@ public class SettingsActivity extends BackBaseActivity implements View.OnClickLi
                 // Tapping anywhere on the row flips the personalization switch, so the whole row
                 // acts as the toggle.
                 boolean isCheck = personalizeSwitch.isChecked();
-                personalizeSwitch.isEnabled();
                 personalizeSwitch.setChecked(!isCheck);
                 break;
             case R.id.liv_feedback:

@@ -56,7 +56,7 @@ public class SplashActivity extends BaseActivity implements SplashView, DeviceId
 
         @Override
         public void onFinish() {
-            timeText.setText(0 + "s");
+            timeText.setText("0s");
             // Goes through the presenter's view. If the presenter or its view is null, the
             // countdown ends without leaving this screen.
             BasePresenter presenter = SplashActivity.this.presenter;
